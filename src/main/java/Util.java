@@ -6,12 +6,11 @@ import com.ingrian.security.nae.NAESession;
 
 import java.math.BigInteger;
 import java.security.Security;
+import java.util.Base64;
 
 import javax.crypto.Cipher;
 import javax.crypto.Mac;
 import javax.crypto.spec.IvParameterSpec;
-
-import sun.misc.BASE64Decoder;
 
 public class Util
 {
@@ -119,7 +118,7 @@ public class Util
 			NAEPrivateKey prkey_esk = NAEKey.getPrivateKey("RSA_2048_2007A", NAESession.getSession(UserName,password));
 			Cipher rsaDecyrptNAcipher = Cipher.getInstance("RSA", "IngrianProvider");
 			rsaDecyrptNAcipher.init(Cipher.DECRYPT_MODE, prkey_esk);
-			byte[] ecryptvalue = (new BASE64Decoder()).decodeBuffer(value);
+			byte[] ecryptvalue = Base64.getMimeDecoder().decode(value);
 			byte[] b = rsaDecyrptNAcipher.doFinal(ecryptvalue);
 			// The plaintext is decoded with the platform default charset.
 			return new String(b);

@@ -1,0 +1,6 @@
+package com.urbn.commons.token.model;
+
+public enum ScopeTypes
+{
+	TIBCO
+}
