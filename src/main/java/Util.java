@@ -23,9 +23,9 @@ public class Util
 			int e = 0;
 			StringBuffer result = new StringBuffer();
 
-			// An empty pattern matches at the same index forever, so the loop never ends; a null
-			// pattern throws.
-			while ((e = str.indexOf(pattern, s)) >= 0)
+			// An empty pattern matches nothing, so the input comes back unchanged; a null pattern
+			// throws.
+			while (pattern.length() > 0 && (e = str.indexOf(pattern, s)) >= 0)
 			{
 				result.append(str.substring(s, e));
 				result.append(replace);
@@ -127,9 +127,8 @@ public class Util
 		catch (Exception e)
 		{
 			e.printStackTrace();
-			// On failure the exception message is returned as if it were plaintext, so callers
-			// cannot tell errors apart by type.
-			return e.getMessage();
+			// Null on failure, so no error message passes for plaintext.
+			return null;
 		}
 	}
 

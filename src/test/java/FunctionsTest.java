@@ -8,11 +8,12 @@ import org.junit.Test;
 
 public class FunctionsTest
 {
-	@Test
+	@Test(timeout = 5000)
 	public void replaceChangesEveryMatchAndNullGivesEmpty()
 	{
 		assertEquals("a+b+c", Util.replace("a-b-c", "-", "+"));
 		assertEquals("", Util.replace(null, "-", "+"));
+		assertEquals("abc", Util.replace("abc", "", "+"));
 	}
 
 	@Test

@@ -1,4 +1,5 @@
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.FileInputStream;
@@ -41,6 +42,7 @@ public class KeyManagerTest
 		String value = Base64.getMimeEncoder().encodeToString(cipher.doFinal("secret text".getBytes("UTF-8")));
 
 		assertEquals("secret text", Util.Decrypt(value, USER, PASSWORD, "AES_256_KEY"));
+		assertNull(Util.Decrypt("aGVsbG8=", USER, PASSWORD, "AES_256_KEY"));
 	}
 
 	@Test
