@@ -84,19 +84,14 @@ public class Util
 
 	public static String Decrypt(String value, String UserName, String password, String AlgoParams) // Username,password, and AES(keyname)
 	{
-		String certvalue = "";
-		String encKey = null;
 		String iv = "08F57727FF38A5B5D14E2AB7C150C86A";
 		// The IV and the secret key are built but never used; decryption below always uses the RSA
 		// private key.
 		IvParameterSpec ivSpec = createIV(iv);
 		NAESecretKey skey = NAEKey.getSecretKey(AlgoParams, NAESession.getSession(UserName,password));
 		System.out.println("KEY"+skey);
-		certvalue = value;
 
-		String decryptRSA = decryptRSA(certvalue, UserName, password);
-
-		return decryptRSA;
+		return decryptRSA(value, UserName, password);
 
 	}
 	
@@ -116,10 +111,10 @@ public class Util
 		{
 			// The private key name is fixed, independent of AlgoParams.
 			NAEPrivateKey prkey_esk = NAEKey.getPrivateKey("RSA_2048_2007A", NAESession.getSession(UserName,password));
-			Cipher rsaDecyrptNAcipher = Cipher.getInstance("RSA", "IngrianProvider");
-			rsaDecyrptNAcipher.init(Cipher.DECRYPT_MODE, prkey_esk);
-			byte[] ecryptvalue = Base64.getMimeDecoder().decode(value);
-			byte[] b = rsaDecyrptNAcipher.doFinal(ecryptvalue);
+			Cipher rsaDecryptCipher = Cipher.getInstance("RSA", "IngrianProvider");
+			rsaDecryptCipher.init(Cipher.DECRYPT_MODE, prkey_esk);
+			byte[] encryptedValue = Base64.getMimeDecoder().decode(value);
+			byte[] b = rsaDecryptCipher.doFinal(encryptedValue);
 			// The plaintext is decoded with the platform default charset.
 			return new String(b);
 			
@@ -136,15 +131,13 @@ public class Util
 	{
 		Mac mac = null;
 		String digest = null;
-		String val1 = HashKey;
-		byte[] cardNum = new byte[128];
 		// The message bytes use the platform default charset.
-		cardNum = val1.getBytes();
+		byte[] cardNum = HashKey.getBytes();
 
 		try 
 		{
 			// Places the Ingrian provider second in preference order on every call.
-			Security.insertProviderAt(new com.ingrian.security.nae.IngrianProvider(), 2);
+			Security.insertProviderAt(new IngrianProvider(), 2);
 			
 			mac = Mac.getInstance("HmacSHA1", "IngrianProvider");
 			mac.init(NAEKey.getSecretKey(AlgoParams, NAESession.getSession(UserName,password)));
