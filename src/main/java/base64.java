@@ -13,10 +13,10 @@ public class base64 {
 	public  static String base64decoding(String Encoded)
 	{
 		// Commons Codec skips characters outside the Base64 alphabet instead of throwing.
-		byte[] encodeBase64 = Base64.decodeBase64(Encoded.getBytes());
+		byte[] decodeBase64 = Base64.decodeBase64(Encoded.getBytes());
 		
-		System.out.println("Base 64 Decoded  String : "   + new String(encodeBase64));
+		System.out.println("Base 64 Decoded  String : "   + new String(decodeBase64));
 		
-		return new String(encodeBase64);
+		return new String(decodeBase64);
 	}
 }

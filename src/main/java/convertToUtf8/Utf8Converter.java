@@ -6,16 +6,16 @@ public class Utf8Converter {
 
 	public static String convertToUtf8(String input)
 	{
-		byte[] uft8conversion = null;
+		byte[] utf8conversion = null;
 		try {
-			uft8conversion = input.getBytes("UTF-8");
+			utf8conversion = input.getBytes("UTF-8");
 		} catch (UnsupportedEncodingException e) {
 		
 			e.printStackTrace();
 		}
 		// The UTF-8 bytes are decoded back with the default charset, so the result equals the
 		// input only where that charset is UTF-8.
-		String out = new String(uft8conversion);
+		String out = new String(utf8conversion);
 		return out;
 		
 	}
