@@ -5,7 +5,7 @@ import java.util.TimeZone;
 public class UnixToGMT {
 	public static String UnixToGMT(String date) {
 
-		// Parsing as double accepts fractional seconds such as "1.5e9"; longValue drops the
+		// Parsing as double accepts fractional seconds such as "1.5e9"; the cast drops the
 		// fraction.
 		long seconds = (long) Double.parseDouble(date);
 
